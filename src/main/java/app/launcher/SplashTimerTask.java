@@ -1,0 +1,21 @@
+package app.launcher;
+
+import android.content.Intent;
+
+import java.util.TimerTask;
+
+final class SplashTimerTask extends TimerTask {
+	 SplashTimerTask(WelActivity outer) {
+		welActivity = outer;
+	}
+
+	final WelActivity welActivity;
+
+	 @Override
+	 public final void run() {
+		 // Runs on the Timer thread. finish() closes the splash so Back does not return to it.
+		 welActivity.startActivity(new Intent(welActivity,
+					MainActivity.class));
+			welActivity.finish();
+	}
+}
