@@ -13,7 +13,7 @@ final class DeferredInit implements Runnable {
 	  @Override
 		public final void run()
 		{
-			MainActivity.access$000(activity);
+			activity.exitPending = false;
 		}
 	
 }

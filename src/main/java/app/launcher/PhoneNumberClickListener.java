@@ -24,7 +24,7 @@ final class PhoneNumberClickListener implements View.OnClickListener {
 		{
 			// The keyboard is hidden only for accepted input and stays up after a rejection.
 			mainActivity.inputMethodManager.hideSoftInputFromWindow(mainActivity.inputText.getWindowToken(), 0);
-			MainActivity.access$100(mainActivity, phoneNumberString);
+			mainActivity.showResult(phoneNumberString);
 		}
 	}
 }
