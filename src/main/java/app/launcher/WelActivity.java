@@ -8,6 +8,8 @@ import androidserver.server;
 import java.util.Timer;
 
 public class WelActivity extends Activity {
+	private Timer timer;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -19,10 +21,16 @@ public class WelActivity extends Activity {
 	@Override
 	protected void onStart(){
 		super.onStart();
-		Timer timer = new Timer();
+		timer = new Timer();
 		SplashTimerTask tmpTimerTask = new SplashTimerTask(this);
-		// Fires once after 2000 ms on the Timer's own thread. onStart runs on every return to this
-		// activity, so each return schedules another task.
+		// Fires once after 2000 ms on the Timer's own thread. onStop cancels it and ends the thread,
+		// so each return to this activity schedules the task anew.
 		timer.schedule(tmpTimerTask, 2000);
+	}
+
+	@Override
+	protected void onStop(){
+		timer.cancel();
+		super.onStop();
 	}
 }

@@ -27,11 +27,10 @@ public class Launch {
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Vxmch")) {
 			System.out.println("ad: " + item.msg);
 		}
-		Intent next = null;
-		for (int waited = 0; next == null && waited < 100; waited++) {
+		for (int waited = 0; !splash.isFinishing() && waited < 100; waited++) {
 			Thread.sleep(50);
-			next = shadowOf(splash).getNextStartedActivity();
 		}
+		Intent next = shadowOf(splash).getNextStartedActivity();
 		System.out.println("splash finishing: " + splash.isFinishing() + ", starts " + next.getComponent().getShortClassName());
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		print(main);

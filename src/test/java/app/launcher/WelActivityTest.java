@@ -2,6 +2,7 @@ package app.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,14 +31,27 @@ public class WelActivityTest {
 		assertEquals(((ColorDrawable) wel.getBackground()).getColor(),
 				((ColorDrawable) shown.getBackground()).getColor());
 
-		Intent next = null;
-		for (int waited = 0; next == null && waited < 100; waited++) {
+		for (int waited = 0; !splash.isFinishing() && waited < 100; waited++) {
 			Thread.sleep(50);
-			next = shadowOf(splash).getNextStartedActivity();
 		}
+		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertNotNull("the splash started nothing", next);
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void leavingTheSplashCancelsItsPendingStart() throws Exception {
+		ActivityController<WelActivity> returned = Robolectric.buildActivity(WelActivity.class).setup();
+		returned.pause().stop().restart().resume();
+		Thread.sleep(2500);
+		assertNotNull(shadowOf(returned.get()).getNextStartedActivity());
+		assertNull("the splash started MainActivity twice", shadowOf(returned.get()).getNextStartedActivity());
+		ActivityController<WelActivity> backed = Robolectric.buildActivity(WelActivity.class).setup();
+		backed.get().onBackPressed();
+		backed.pause().stop().destroy();
+		Thread.sleep(2500);
+		assertNull("the splash started MainActivity after Back", shadowOf(backed.get()).getNextStartedActivity());
 	}
 
 	@Test
