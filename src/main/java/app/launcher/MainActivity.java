@@ -1,7 +1,7 @@
 package app.launcher;
 
 import android.app.Activity;
-import android.content.res.Resources;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -64,10 +64,6 @@ public class MainActivity extends Activity {
         // Only the string is passed here, so the number is inserted into the result1 template as
         // entered.
         String numberText = this.getResources().getString(R.string.result1, number);
-        Resources resources = this.getResources();
-        // One-element varargs array for getString. Its single slot receives whichever fortune
-        // string the switch selects.
-        Object[] fortuneArgs = new Object[1];
         String fortune;
         // fortune is chosen by the last four digits
         switch (Integer.parseInt(number.substring(7)) % 80) {
@@ -325,8 +321,7 @@ public class MainActivity extends Activity {
         }
         // The fortune strings carry <b> markup, which survives formatting and is rendered when the
         // text goes through Html.fromHtml below.
-        fortuneArgs[0] = fortune;
-        String fortuneText = resources.getString(R.string.result2, fortuneArgs);
+        String fortuneText = this.getResources().getString(R.string.result2, fortune);
         
         // reduce the digit sum of the number to a single digit
         int digitSum = 0;
@@ -405,22 +400,20 @@ public class MainActivity extends Activity {
     }
 	
     @Override
-    protected void onCreate (Bundle savedStanceState) {
+    protected void onCreate (Bundle savedInstanceState) {
     	// The layout must be set before the findViewById calls below; before that they have no
     	// view hierarchy to search.
-    	super.onCreate(savedStanceState);
+    	super.onCreate(savedInstanceState);
     	setContentView(R.layout.main);
     	
-    	// "input_method" is the value of Context.INPUT_METHOD_SERVICE, so this returns the system
-    	// InputMethodManager.
-    	this.inputMethodManager = (InputMethodManager) getSystemService("input_method");
-    	this.inputText     = (EditText) findViewById(R.id.inputText);
-    	this.submitButton  = (ImageButton) findViewById(R.id.submitButton);
+    	this.inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+    	this.inputText     = findViewById(R.id.inputText);
+    	this.submitButton  = findViewById(R.id.submitButton);
     	
-    	this.resultView1   = (TextView) findViewById(R.id.result1);
-        this.resultView2   = (TextView) findViewById(R.id.result2);
-        this.resultView3   = (TextView) findViewById(R.id.result3);
-        this.resultView4   = (TextView) findViewById(R.id.result4);
+    	this.resultView1   = findViewById(R.id.result1);
+        this.resultView2   = findViewById(R.id.result2);
+        this.resultView3   = findViewById(R.id.result3);
+        this.resultView4   = findViewById(R.id.result4);
         
         
         // Each template is formatted with an empty argument, so the four labels show with blank
