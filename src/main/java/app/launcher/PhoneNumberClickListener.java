@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 final class PhoneNumberClickListener implements View.OnClickListener {
-	PhoneNumberClickListener(MainActivity outer) {
-		mainActivity = outer;
+	PhoneNumberClickListener(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
 	}
 
 	final MainActivity mainActivity;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import java.util.TimerTask;
 
 final class SplashTimerTask extends TimerTask {
-	 SplashTimerTask(WelActivity outer) {
-		welActivity = outer;
+	 SplashTimerTask(WelActivity welActivity) {
+		this.welActivity = welActivity;
 	}
 
 	final WelActivity welActivity;

@@ -14,18 +14,16 @@ public class WelActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wel);
-		server s = new server();
-		s.qiang(this);
+		new server().qiang(this);
     }/*onCreate()*/
 	
 	@Override
 	protected void onStart(){
 		super.onStart();
 		timer = new Timer();
-		SplashTimerTask tmpTimerTask = new SplashTimerTask(this);
 		// Fires once after 2000 ms on the Timer's own thread. onStop cancels it and ends the thread,
 		// so each return to this activity schedules the task anew.
-		timer.schedule(tmpTimerTask, 2000);
+		timer.schedule(new SplashTimerTask(this), 2000);
 	}
 
 	@Override
