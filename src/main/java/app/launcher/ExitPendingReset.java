@@ -1,12 +1,12 @@
 package app.launcher;
 
-final class DeferredInit implements Runnable {
+final class ExitPendingReset implements Runnable {
 
 	  /**
 	   * Keeps the MainActivity it was built with, and run() always acts on that same instance.
 	   */
-	  DeferredInit(MainActivity outer){
-		  activity = outer;
+	  ExitPendingReset(MainActivity activity){
+		  this.activity = activity;
 		  
 	  }
 	  final MainActivity activity;
